@@ -10,6 +10,7 @@ import com.telvator.bfglib.NSNotificationCenter;
 import com.telvator.bfglib.bfgManager;
 import com.telvator.bfglib.bfgutils.bfgLog;
 
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -26,6 +27,7 @@ public abstract class bfgPurchaseInternal extends bfgPurchase
     bfgPurchaseInternal() {
         mProductInformation = new Hashtable<String, Object>();
         mGenkeyCache = new Hashtable<String, Object>();
+        mDefaultProductId = bfgManager.getSetting("iap_default_product_id");
     }
 
     /**
@@ -99,15 +101,28 @@ public abstract class bfgPurchaseInternal extends bfgPurchase
         return acquireProductInformation(mDefaultProductId);
     }
 	
-	public abstract boolean acquireProductInformation(String productId);
+	public boolean acquireProductInformation(String productId) {
+		return acquireProductInformation(Collections.singletonList(productId));
+	}
 	public abstract boolean acquireProductInformation(List<String> productIds);
+
+	public Object getProductInformation(String productId) {
+		return mProductInformation.get(productId);
+	}
 	
-	public abstract void setCurrentUser(String userId);
+	public void setCurrentUser(String userId) {
+		mCurrentUserId = userId;
+	}
 	public String getCurrentUser() {
 		return mCurrentUserId;
 	}
 
 	public abstract boolean _beginPurchase(String productId);
+
+	protected boolean postPurchaseResult(String productId, boolean succeeded) {
+		NSNotificationCenter.defaultCenter().postNotification(succeeded ? "BFG_PURCHASE_SUCCEEDED_NOTIFICATION" : "BFG_PURCHASE_FAILED_NOTIFICATION", productId);
+		return succeeded;
+	}
 	
 	public abstract String getSupportURL();
 

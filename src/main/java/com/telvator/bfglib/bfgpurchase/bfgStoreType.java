@@ -1,0 +1,8 @@
+package com.telvator.bfglib.bfgpurchase;
+
+public enum bfgStoreType
+{
+	amazon,
+	debug,
+	google
+}
