@@ -17,8 +17,8 @@ public class bfgManager
 
 	public static void initializeWithActivity(Activity activity) {
 		sParentViewController = activity;
-		try {
-			sSettings = new JSONObject(new Scanner(activity.getAssets().open("bfg_first_launch_settings.json")).useDelimiter("\\A").next());
+		try (Scanner in = new Scanner(activity.getAssets().open("bfg_first_launch_settings.json"))) {
+			sSettings = new JSONObject(in.useDelimiter("\\A").next());
 		}
 		catch (Exception e) {
 			bfgLog.e("bfgManager", e.toString());
