@@ -3,7 +3,7 @@ package com.telvator.btaw4;
 /**
  * Flavor-specific values; this flavor uses the main OBB file and is not the full game.
  */
-public class FlavorGamePreferences extends com.telvator.btaw4.GamePreferences {
+public class FlavorGamePreferences extends GamePreferences {
     @Override
     public boolean IsUseObbMainFile() { return true; }
     @Override
