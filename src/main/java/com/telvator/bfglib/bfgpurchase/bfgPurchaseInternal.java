@@ -82,9 +82,9 @@ public abstract class bfgPurchaseInternal extends bfgPurchase
 	/**
 	 * Only one pending list is held; a later call replaces the earlier list.
 	 */
-	private static List<String> mRetryProductIds = null;
+	private static List<String> sRetryProductIds = null;
 	public static void registerForProductInfoRetry(List<String> productIds) {
-		mRetryProductIds = productIds;
+		sRetryProductIds = productIds;
         // Registers the current sInstance, so this must run after initialize.
         NSNotificationCenter.defaultCenter().addObserver(sInstance, "notification_network_changed", "BFG_CONNECTIVITY_CHANGED_NOTIFICATION", null);
 	}
@@ -149,9 +149,9 @@ public abstract class bfgPurchaseInternal extends bfgPurchase
 	 * and stops observing.
 	 */
 	public void notification_network_changed(NSNotification notification) {
-		if (mRetryProductIds != null && !mRetryProductIds.isEmpty()) {
-			if (sInstance.acquireProductInformation(mRetryProductIds)) {
-				mRetryProductIds = null;
+		if (sRetryProductIds != null && !sRetryProductIds.isEmpty()) {
+			if (sInstance.acquireProductInformation(sRetryProductIds)) {
+				sRetryProductIds = null;
 				NSNotificationCenter.defaultCenter().removeObserver(this);
 			}
 		}
