@@ -60,7 +60,7 @@ public class AppTest {
 	@Test
 	public void googleStoreRetriesOnConnectivityAndSellsWhatIsPaid() {
 		Activity activity = Robolectric.buildActivity(Activity.class).get();
-		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Activity.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
 		NetworkInfo network = connectivity.getActiveNetworkInfo();
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		bfgManager.initializeWithActivity(activity);

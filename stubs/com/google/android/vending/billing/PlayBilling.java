@@ -25,7 +25,7 @@ public final class PlayBilling {
 	public static boolean purchase(Context context, String productId) { return isConnected(context) && sPaid.contains(productId); }
 
 	private static boolean isConnected(Context context) {
-		NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
 		return network != null && network.isConnected();
 	}
 }
