@@ -55,7 +55,7 @@ public abstract class LoadingAnimationUserInterfaceBase extends LongOperationUse
 		_imageAnimation.setImageDrawable(animation);
 		layout.addView(_imageAnimation);
 		InitImageAnimationLayout();
-		parent.addView(layout, -1, -1);
+		parent.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		animation.start();
 	}
 }
