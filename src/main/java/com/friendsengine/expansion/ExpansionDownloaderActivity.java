@@ -24,7 +24,10 @@ public class ExpansionDownloaderActivity extends Activity {
 		};
 
 		// Null without shared storage; Google Play puts the file here.
-		File obbDir = getObbDir() != null ? getObbDir() : new File(Environment.getExternalStorageDirectory(), "Android/obb/" + getPackageName());
+		File obbDir = getObbDir();
+		if (obbDir == null) {
+			obbDir = new File(Environment.getExternalStorageDirectory(), "Android/obb/" + getPackageName());
+		}
 		File obb = new File(obbDir, "main." + preferences.GetObbMainVersionCode() + "." + getPackageName() + ".obb");
 		if (obb.length() == preferences.GetObbMainSize()) {
 			startMainActivity.run();
